@@ -66,10 +66,6 @@ public class Engine implements View.OnTouchListener {
 		this.mHandler.removeCallbacks(this.mUpdateRunnable);
 	}
 
-	public boolean isRunning() {
-		return this.mRunning;
-	}
-
 	public void onUpdate(final float pSecondsElapsed) {
 		if (this.mScene != null) {
 			this.mScene.onUpdate(pSecondsElapsed);

@@ -92,10 +92,6 @@ public class Entity implements IEntity {
 		this.mIgnoreUpdate = pIgnoreUpdate;
 	}
 
-	public IEntity getParent() {
-		return this.mParent;
-	}
-
 	public boolean hasParent() {
 		return this.mParent != null;
 	}

@@ -3,10 +3,8 @@ package org.andengine.entity.text;
 
 import org.andengine.util.adt.align.HorizontalAlign;
 
+/** Text is not laid out here. */
 public class TextOptions {
-	private final HorizontalAlign mHorizontalAlign;
-
 	public TextOptions(final HorizontalAlign pHorizontalAlign) {
-		this.mHorizontalAlign = pHorizontalAlign;
 	}
 }

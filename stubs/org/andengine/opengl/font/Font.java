@@ -15,10 +15,6 @@ public class Font {
 		this.mTypeface = pTypeface;
 	}
 
-	public ITexture getTexture() {
-		return this.mTexture;
-	}
-
 	public void load() {
 		this.mTexture.load();
 	}

@@ -15,10 +15,6 @@ public abstract class GenericPool<T> {
 	protected void onHandleRecycleItem(final T pItem) {
 	}
 
-	public int getAvailableItemCount() {
-		return this.mAvailableItems.size();
-	}
-
 	public synchronized T obtainPoolItem() {
 		final T item = this.mAvailableItems.isEmpty() ? this.onAllocatePoolItem() : this.mAvailableItems.remove(this.mAvailableItems.size() - 1);
 		this.onHandleObtainItem(item);
