@@ -10,6 +10,7 @@ import org.andengine.opengl.vbo.VertexBufferObjectManager;
  */
 public class AnimatedSprite extends TiledSprite {
 	private long[] mFrameDurations;
+	private long mAnimationDuration;
 	private int mFirstTileIndex;
 	private boolean mLoop;
 	private IAnimationListener mAnimationListener;
@@ -30,6 +31,10 @@ public class AnimatedSprite extends TiledSprite {
 
 	public void animate(final long[] pFrameDurations, final int pFirstTileIndex, final int pLastTileIndex, final boolean pLoop, final IAnimationListener pAnimationListener) {
 		this.mFrameDurations = pFrameDurations;
+		this.mAnimationDuration = 0;
+		for (final long duration : pFrameDurations) {
+			this.mAnimationDuration += duration;
+		}
 		this.mFirstTileIndex = pFirstTileIndex;
 		this.mLoop = pLoop;
 		this.mAnimationListener = pAnimationListener;
@@ -49,12 +54,8 @@ public class AnimatedSprite extends TiledSprite {
 		if (!this.mAnimationRunning) {
 			return;
 		}
-		long total = 0;
-		for (final long duration : this.mFrameDurations) {
-			total += duration;
-		}
 		this.mAnimationMilliseconds += pSecondsElapsed * 1000;
-		if (this.mAnimationMilliseconds >= total) {
+		if (this.mAnimationMilliseconds >= this.mAnimationDuration) {
 			if (!this.mLoop) {
 				this.mAnimationRunning = false;
 				this.setCurrentTileIndex(this.mFirstTileIndex + this.mFrameDurations.length - 1);
@@ -63,7 +64,7 @@ public class AnimatedSprite extends TiledSprite {
 				}
 				return;
 			}
-			this.mAnimationMilliseconds %= total;
+			this.mAnimationMilliseconds %= this.mAnimationDuration;
 		}
 		float milliseconds = this.mAnimationMilliseconds;
 		int frame = 0;
