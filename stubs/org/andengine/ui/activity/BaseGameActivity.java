@@ -7,6 +7,7 @@ import android.view.View;
 
 import org.andengine.engine.Engine;
 import org.andengine.engine.options.EngineOptions;
+import org.andengine.entity.scene.Scene;
 import org.andengine.opengl.font.FontManager;
 import org.andengine.opengl.texture.TextureManager;
 import org.andengine.opengl.vbo.VertexBufferObjectManager;
@@ -29,20 +30,24 @@ public abstract class BaseGameActivity extends Activity implements IGameInterfac
 		view.setOnTouchListener(this.mEngine);
 		this.setContentView(view);
 		try {
-			this.onCreateResources(() -> {
-				try {
-					this.onCreateScene(pScene -> {
-						this.mEngine.setScene(pScene);
-						try {
-							this.onPopulateScene(pScene, () -> { });
-						} catch (final Exception e) {
-							Debug.e(e);
-						}
-					});
-				} catch (final Exception e) {
-					Debug.e(e);
-				}
-			});
+			this.onCreateResources(this::onResourcesCreated);
+		} catch (final Exception e) {
+			Debug.e(e);
+		}
+	}
+
+	private void onResourcesCreated() {
+		try {
+			this.onCreateScene(this::onSceneCreated);
+		} catch (final Exception e) {
+			Debug.e(e);
+		}
+	}
+
+	private void onSceneCreated(final Scene pScene) {
+		this.mEngine.setScene(pScene);
+		try {
+			this.onPopulateScene(pScene, () -> { });
 		} catch (final Exception e) {
 			Debug.e(e);
 		}
