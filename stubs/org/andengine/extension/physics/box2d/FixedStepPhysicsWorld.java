@@ -17,7 +17,7 @@ public class FixedStepPhysicsWorld extends PhysicsWorld {
 	public void onUpdate(final float pSecondsElapsed) {
 		this.mSecondsElapsedAccumulator += pSecondsElapsed;
 		while (this.mSecondsElapsedAccumulator >= this.mTimeStep) {
-			this.mWorld.step(this.mTimeStep, VELOCITY_ITERATIONS, POSITION_ITERATIONS);
+			this.step(this.mTimeStep);
 			this.mSecondsElapsedAccumulator -= this.mTimeStep;
 		}
 		this.onUpdatePhysicsConnectors(pSecondsElapsed);

@@ -12,10 +12,10 @@ public class PhysicsConnector implements IUpdateHandler {
 	private final Body mBody;
 	private final boolean mUpdatePosition;
 
-	public PhysicsConnector(final Entity pEntity, final Body pBody, final boolean pUdatePosition, final boolean pUpdateRotation) {
+	public PhysicsConnector(final Entity pEntity, final Body pBody, final boolean pUpdatePosition, final boolean pUpdateRotation) {
 		this.mEntity = pEntity;
 		this.mBody = pBody;
-		this.mUpdatePosition = pUdatePosition;
+		this.mUpdatePosition = pUpdatePosition;
 	}
 
 	@Override

@@ -12,10 +12,10 @@ import org.andengine.engine.handler.IUpdateHandler;
 
 /** Steps a real Box2D world (gdx-box2d) as an update handler, then moves the connected entities. */
 public class PhysicsWorld implements IUpdateHandler {
-	static final int VELOCITY_ITERATIONS = 8;
-	static final int POSITION_ITERATIONS = 8;
+	private static final int VELOCITY_ITERATIONS = 8;
+	private static final int POSITION_ITERATIONS = 8;
 
-	protected final World mWorld;
+	private final World mWorld;
 	private final ArrayList<PhysicsConnector> mPhysicsConnectors = new ArrayList<PhysicsConnector>();
 
 	public PhysicsWorld(final Vector2 pGravity, final boolean pAllowSleep) {
@@ -32,8 +32,12 @@ public class PhysicsWorld implements IUpdateHandler {
 
 	@Override
 	public void onUpdate(final float pSecondsElapsed) {
-		this.mWorld.step(pSecondsElapsed, VELOCITY_ITERATIONS, POSITION_ITERATIONS);
+		this.step(pSecondsElapsed);
 		this.onUpdatePhysicsConnectors(pSecondsElapsed);
+	}
+
+	protected void step(final float pSeconds) {
+		this.mWorld.step(pSeconds, VELOCITY_ITERATIONS, POSITION_ITERATIONS);
 	}
 
 	protected void onUpdatePhysicsConnectors(final float pSecondsElapsed) {
