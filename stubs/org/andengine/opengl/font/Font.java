@@ -5,7 +5,7 @@ import android.graphics.Typeface;
 
 import org.andengine.opengl.texture.ITexture;
 
-/** Holds its typeface; loading loads its texture. No glyphs are drawn. */
+/** Holds its typeface; loading and unloading load and unload its texture. No glyphs are drawn. */
 public class Font {
 	private final ITexture mTexture;
 	private final Typeface mTypeface;
@@ -15,7 +15,15 @@ public class Font {
 		this.mTypeface = pTypeface;
 	}
 
+	public ITexture getTexture() {
+		return this.mTexture;
+	}
+
 	public void load() {
 		this.mTexture.load();
+	}
+
+	public void unload() {
+		this.mTexture.unload();
 	}
 }

@@ -28,5 +28,7 @@ public class BackFromPaperTest extends GameTestCase {
 		assertTrue(resources.buttonTextureAtlas.isLoadedToHardware());
 		assertFalse(resources.paperGameTextureAtlas.isLoadedToHardware());
 		assertFalse(resources.paperGameElementTextureAtlas.isLoadedToHardware());
+		assertFalse(resources.font.getTexture().isLoadedToHardware());
+		assertFalse(resources.highscoreFont.getTexture().isLoadedToHardware());
 	}
 }

@@ -230,7 +230,7 @@ public class ResourcesManager {
 
 	/**
 	 * New atlases are created on every call, so each switch to the paper game builds fresh copies.
-	 * unloadPaperGameTextures only unloads them.
+	 * unloadPaperGameTextures unloads them and the paper game's fonts.
 	 */
 	public void loadPaperGameGraphics() {
 		this.paperGameTextureAtlas = new BuildableBitmapTextureAtlas(activity
@@ -282,6 +282,8 @@ public class ResourcesManager {
 	public void unloadPaperGameTextures() {
 		this.paperGameTextureAtlas.unload();
 		this.paperGameElementTextureAtlas.unload();
+		font.unload();
+		highscoreFont.unload();
 	}
 
 	private void loadPaperGameFonts() {

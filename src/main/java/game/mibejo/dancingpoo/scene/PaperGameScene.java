@@ -204,29 +204,29 @@ public class PaperGameScene extends BaseScene implements IOnSceneTouchListener {
 			public void onUpdate(float pSecondsElapsed) {
 				if (playerPoo.collidesWith(toiletPaperObject)) {
 					// The collision stays true on every frame while the sprites overlap, so this
-					// flag limits scoring to once per item.
+					// flag limits scoring and the shrink to once per item.
 					if (!toiletPaperObject.scoreAdded) {
 						addToScore(50);
 						ResourcesManager.getInstance().soundItem.play();
 						toiletPaperObject.scoreAdded = true;
-					}
-					// The looping pulse is removed first so that it does not fight the
-					// shrink-to-zero below.
-					toiletPaperObject.unregisterEntityModifier(scaleModifier);
+						// The looping pulse is removed first so that it does not fight the
+						// shrink-to-zero below.
+						toiletPaperObject.unregisterEntityModifier(scaleModifier);
 
-					toiletPaperObject.registerEntityModifier(new ScaleModifier(
-							0.5f, 1.0f, 0));
-					// Once the 0.5 s shrink has run, the timer removes itself and hides the item,
-					// so it fires only once.
-					toiletPaperObject.registerUpdateHandler(new TimerHandler(
-							0.5f, true, new ITimerCallback() {
-								public void onTimePassed(
-										final TimerHandler pTimerHandler) {
-									toiletPaperObject
-											.unregisterUpdateHandler(pTimerHandler);
-									toiletPaperObject.setVisible(false);
-								}
-							}));
+						toiletPaperObject.registerEntityModifier(new ScaleModifier(
+								0.5f, 1.0f, 0));
+						// Once the 0.5 s shrink has run, the timer removes itself and hides the item,
+						// so it fires only once.
+						toiletPaperObject.registerUpdateHandler(new TimerHandler(
+								0.5f, true, new ITimerCallback() {
+									public void onTimePassed(
+											final TimerHandler pTimerHandler) {
+										toiletPaperObject
+												.unregisterUpdateHandler(pTimerHandler);
+										toiletPaperObject.setVisible(false);
+									}
+								}));
+					}
 				}
 				// The fall always ends at y = 0, so every item reaches this branch and goes back
 				// to the pool, even if it was collected and hidden.
@@ -370,22 +370,22 @@ public class PaperGameScene extends BaseScene implements IOnSceneTouchListener {
 						addToScore(200);
 						toiletPaperGoldObject.scoreAdded = true;
 						ResourcesManager.getInstance().soundItem.play();
+
+						toiletPaperGoldObject
+								.unregisterEntityModifier(scaleModifier);
+
+						toiletPaperGoldObject
+								.registerEntityModifier(new ScaleModifier(0.5f,
+										1.0f, 0));
+						toiletPaperGoldObject.registerUpdateHandler(new TimerHandler(0.5f, true, new ITimerCallback() {
+									public void onTimePassed(
+											final TimerHandler pTimerHandler) {
+										toiletPaperGoldObject
+												.unregisterUpdateHandler(pTimerHandler);
+										toiletPaperGoldObject.setVisible(false);
+									}
+								}));
 					}
-
-					toiletPaperGoldObject
-							.unregisterEntityModifier(scaleModifier);
-
-					toiletPaperGoldObject
-							.registerEntityModifier(new ScaleModifier(0.5f,
-									1.0f, 0));
-					toiletPaperGoldObject.registerUpdateHandler(new TimerHandler(0.5f, true, new ITimerCallback() {
-								public void onTimePassed(
-										final TimerHandler pTimerHandler) {
-									toiletPaperGoldObject
-											.unregisterUpdateHandler(pTimerHandler);
-									toiletPaperGoldObject.setVisible(false);
-								}
-							}));
 				}
 				if (toiletPaperGoldObject.getY() <= 0) {
 					toiletPaperGoldObject.unregisterUpdateHandler(this);
