@@ -290,19 +290,19 @@ public class ResourcesManager {
 		FontFactory.setAssetBasePath("font/");
 		// Each font gets its own 256x256 texture. At size 62 with a stroke of 4, the large font
 		// needs the space.
-		final ITexture FontTexture = new BitmapTextureAtlas(activity
+		final ITexture fontTexture = new BitmapTextureAtlas(activity
 				.getTextureManager(), 256, 256,
 				TextureOptions.BILINEAR_PREMULTIPLYALPHA);
-		final ITexture HighScoreFontTexture = new BitmapTextureAtlas(activity
+		final ITexture highScoreFontTexture = new BitmapTextureAtlas(activity
 				.getTextureManager(), 256, 256,
 				TextureOptions.BILINEAR_PREMULTIPLYALPHA);
 		// Both fonts are stroked versions of the same face in the same pink, with a black outline
 		// of 4 and 2 pixels, sized 62 and 28.
 		font = FontFactory.createStrokeFromAsset(activity.getFontManager(),
-				FontTexture, activity.getAssets(), "Bangers.ttf", 62,
+				fontTexture, activity.getAssets(), "Bangers.ttf", 62,
 				true, Color.argb(255, 255, 0, 204), 4, Color.BLACK);
 		highscoreFont = FontFactory.createStrokeFromAsset(activity
-				.getFontManager(), HighScoreFontTexture, activity.getAssets(),
+				.getFontManager(), highScoreFontTexture, activity.getAssets(),
 				"Bangers.ttf", 28, true, Color.argb(255, 255, 0, 204),
 				2, Color.BLACK);
 		font.load();
