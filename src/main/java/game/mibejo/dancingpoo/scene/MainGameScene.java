@@ -164,7 +164,7 @@ public class MainGameScene extends BaseScene {
 			}
 
 			@Override
-			public boolean onAreaTouched( TouchEvent pSceneTouchEvent, float X, float Y) {
+			public boolean onAreaTouched( TouchEvent pSceneTouchEvent, float pTouchAreaLocalX, float pTouchAreaLocalY) {
 
 				if(pSceneTouchEvent.isActionDown()){
 
@@ -236,7 +236,7 @@ public class MainGameScene extends BaseScene {
 
 
 			@Override
-			public boolean onAreaTouched( TouchEvent pSceneTouchEvent, float X, float Y) {
+			public boolean onAreaTouched( TouchEvent pSceneTouchEvent, float pTouchAreaLocalX, float pTouchAreaLocalY) {
 
 				if(pSceneTouchEvent.isActionDown()){
 
@@ -285,7 +285,7 @@ public class MainGameScene extends BaseScene {
 			}
 
 			@Override
-			public boolean onAreaTouched( TouchEvent pSceneTouchEvent, float X, float Y) {
+			public boolean onAreaTouched( TouchEvent pSceneTouchEvent, float pTouchAreaLocalX, float pTouchAreaLocalY) {
 
 				if(pSceneTouchEvent.isActionDown()){
 
@@ -330,7 +330,7 @@ public class MainGameScene extends BaseScene {
 
 
 			@Override
-			public boolean onAreaTouched( TouchEvent pSceneTouchEvent, float X, float Y) {
+			public boolean onAreaTouched( TouchEvent pSceneTouchEvent, float pTouchAreaLocalX, float pTouchAreaLocalY) {
 
 				if(pSceneTouchEvent.isActionDown()){
 					SceneManager.getInstance().loadPaperGameScene();
@@ -350,7 +350,7 @@ public class MainGameScene extends BaseScene {
 
 
 			@Override
-			public boolean onAreaTouched( TouchEvent pSceneTouchEvent, float X, float Y) {
+			public boolean onAreaTouched( TouchEvent pSceneTouchEvent, float pTouchAreaLocalX, float pTouchAreaLocalY) {
 
 				if(pSceneTouchEvent.isActionDown()){
 					// The poo is unregistered first, then re-registered only when leaving plunger
@@ -400,7 +400,7 @@ public class MainGameScene extends BaseScene {
 			}
 
 			@Override
-			public boolean onAreaTouched( TouchEvent pSceneTouchEvent, float X, float Y) {
+			public boolean onAreaTouched( TouchEvent pSceneTouchEvent, float pTouchAreaLocalX, float pTouchAreaLocalY) {
 				if(pSceneTouchEvent.isActionDown()){
 				
 					// nextInt(12) > 5 is true for 6 of 12 values, an even split between the
