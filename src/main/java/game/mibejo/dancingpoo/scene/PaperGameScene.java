@@ -178,13 +178,13 @@ public class PaperGameScene extends BaseScene implements IOnSceneTouchListener {
 	private void addToiletPaperObject() {
 		Random rand = new Random();
 
-		int coordinateY = (int) ResourcesManager.getInstance().toiletPaper_region
+		int regionHeight = (int) ResourcesManager.getInstance().toiletPaper_region
 				.getHeight();
-		int coordinateX = (int) ResourcesManager.getInstance().toiletPaper_region
+		int regionWidth = (int) ResourcesManager.getInstance().toiletPaper_region
 				.getWidth();
-		int y = (int) camera.getHeight() + coordinateY;
-		int minX = coordinateX;
-		int maxX = (int) camera.getWidth() - coordinateX;
+		int y = (int) camera.getHeight() + regionHeight;
+		int minX = regionWidth;
+		int maxX = (int) camera.getWidth() - regionWidth;
 		int rangeX = maxX - minX;
 		// nextInt needs a positive bound, so the camera must be wider than twice the region width.
 		// x falls in [width, cameraWidth - width), e.g. width 60 on a 480-wide camera gives
@@ -339,13 +339,13 @@ public class PaperGameScene extends BaseScene implements IOnSceneTouchListener {
 	private void addToiletPaperGoldObject() {
 		Random rand = new Random();
 
-		int coordinateY = (int) ResourcesManager.getInstance().toiletPaperGold_region
+		int regionHeight = (int) ResourcesManager.getInstance().toiletPaperGold_region
 				.getHeight();
-		int coordinateX = (int) ResourcesManager.getInstance().toiletPaperGold_region
+		int regionWidth = (int) ResourcesManager.getInstance().toiletPaperGold_region
 				.getWidth();
-		int y = (int) camera.getHeight() + coordinateY;
-		int minX = coordinateX;
-		int maxX = (int) camera.getWidth() - coordinateX;
+		int y = (int) camera.getHeight() + regionHeight;
+		int minX = regionWidth;
+		int maxX = (int) camera.getWidth() - regionWidth;
 		int rangeX = maxX - minX;
 		int x = rand.nextInt(rangeX) + minX;
 
@@ -418,13 +418,13 @@ public class PaperGameScene extends BaseScene implements IOnSceneTouchListener {
 	private void addPooMonsterPinkObject() {
 		Random rand = new Random();
 
-		int coordinateY = (int) ResourcesManager.getInstance().pooMonsterPink_region
+		int regionHeight = (int) ResourcesManager.getInstance().pooMonsterPink_region
 				.getHeight();
-		int coordinateX = (int) ResourcesManager.getInstance().pooMonsterPink_region
+		int regionWidth = (int) ResourcesManager.getInstance().pooMonsterPink_region
 				.getWidth();
-		int y = (int) camera.getHeight() + coordinateY;
-		int minX = coordinateX;
-		int maxX = (int) camera.getWidth() - coordinateX;
+		int y = (int) camera.getHeight() + regionHeight;
+		int minX = regionWidth;
+		int maxX = (int) camera.getWidth() - regionWidth;
 		int rangeX = maxX - minX;
 		int x = rand.nextInt(rangeX) + minX;
 
